@@ -88,7 +88,7 @@ public final class Polynomial implements IRandomVariable, Comparable<Polynomial>
 		}
 
 		int degree = 0;
-		for (Entry<Monomial, BigInteger> e : monomials) {
+		for (Entry<Monomial, BigInteger> e : this.monomials.entrySet()) {
 			degree = Math.max(degree, e.getKey().degree);
 		}
 		this.degree = degree;
@@ -239,7 +239,7 @@ public final class Polynomial implements IRandomVariable, Comparable<Polynomial>
 
 		if (monomialIterator.hasNext()) {
 			Entry<Monomial, BigInteger> currentMonomialEntry = monomialIterator.next();
-			if (!currentMonomialEntry.getKey().isConstant()) {
+			if (!currentMonomialEntry.getKey().isConstant() || monomialIterator.hasNext()) {
 				return false;
 			}
 			return currentMonomialEntry.getValue().equals(BigInteger.ONE);
