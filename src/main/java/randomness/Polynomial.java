@@ -33,7 +33,7 @@ public final class Polynomial implements IRandomVariable, Comparable<Polynomial>
 	public Polynomial(BigInteger modulus, int numberVariables, int variableIndex, BigInteger coefficient) {
 		this.modulus = modulus;
 		this.numberVariables = numberVariables;
-		BigInteger coeff = coefficient.mod(modulus);
+		BigInteger coeff = modulus.signum() != 0 ? coefficient.mod(modulus) : coefficient;
 		if (coeff.signum() == 0) {
 			degree = 0;
 		} else {
@@ -47,7 +47,7 @@ public final class Polynomial implements IRandomVariable, Comparable<Polynomial>
 	public Polynomial(BigInteger modulus, Monomial monomial, BigInteger coefficient) {
 		this.modulus = modulus;
 		this.numberVariables = monomial.getNumberVariables();
-		BigInteger coeff = coefficient.mod(modulus);
+		BigInteger coeff = modulus.signum() != 0 ? coefficient.mod(modulus) : coefficient;
 		if (coeff.signum() == 0) {
 			degree = 0;
 		} else {

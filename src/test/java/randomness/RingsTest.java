@@ -57,6 +57,12 @@ public class RingsTest {
 	}
 
 	@Test
+	public void polynomialsOverTheIntegersKeepRawCoefficients() {
+		assertEquals("-5 X^1", new Polynomial(BigInteger.ZERO, 1, 0, big(-5)).toString());
+		assertEquals(big(-7), new Polynomial(BigInteger.ZERO, new Monomial(1), big(-7)).getCoefficient(new Monomial(1)));
+	}
+
+	@Test
 	public void polynomialGroupWorksOnExponents() {
 		AlgebraicGroup<Polynomial> group = AlgebraicGroup.createGroup(N, 2);
 		AlgebraicGroupElement<Polynomial> g = new AlgebraicGroupElement<>(group, group.encode(group.ring.getOne()));
