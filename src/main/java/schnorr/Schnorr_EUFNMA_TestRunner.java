@@ -30,18 +30,16 @@ public class Schnorr_EUFNMA_TestRunner extends StudentTestRunner {
 		int n;
 		int t;
 
-		public TestingTuple(Class<? extends I_DLog_Challenger<IGroupElement>> clazz, Class<? extends Schnorr_EUFNMA_Adversary> clazz2, int numMessages, int n, int t) {
-			challengerClass = clazz;
-			advClass = clazz2;
+		public TestingTuple(Class<? extends I_DLog_Challenger<IGroupElement>> challengerClass, Class<? extends Schnorr_EUFNMA_Adversary> advClass, int numMessages, int n, int t) {
+			this.challengerClass = challengerClass;
+			this.advClass = advClass;
 			this.numMessages = numMessages;
 			this.n = n;
 			this.t = t;
 		}
 
 		public String toString() {
-			String result = "";
-			result = "Challenger: " + challengerClass.getName() + " Adversary: " + advClass.getName() + " numMess: " + numMessages + " t/n: " + t + " / " + n;
-			return result;
+			return "Challenger: " + challengerClass.getName() + " Adversary: " + advClass.getName() + " numMess: " + numMessages + " t/n: " + t + " / " + n;
 		}
 	}
 	
@@ -106,9 +104,7 @@ public class Schnorr_EUFNMA_TestRunner extends StudentTestRunner {
 		int numSucc = 0;
 		for (int n = 0; n < t.n; n++) {
 			var group = AlgebraicGroup.createGroup(BigInteger.probablePrime(groupBitLength, RNG));
-			@SuppressWarnings("unchecked")
-			I_DLog_Challenger<IGroupElement> challenger = (I_DLog_Challenger<IGroupElement>)
-												t.challengerClass.getDeclaredConstructor(
+			I_DLog_Challenger<IGroupElement> challenger = t.challengerClass.getDeclaredConstructor(
 												IGroupElement.class
 												).newInstance(new GroupElement(group, BigInteger.ONE));
 			var adv = t.advClass.getDeclaredConstructor(
@@ -120,11 +116,10 @@ public class Schnorr_EUFNMA_TestRunner extends StudentTestRunner {
                     t.numMessages,
                     1
                 );
-			I_Schnorr_EUFNMA_Adversary<IGroupElement, BigInteger> reductionAdv = adv;
             var reduction = reductionClass.getDeclaredConstructor(
                 I_Schnorr_EUFNMA_Adversary.class
-            ).newInstance(reductionAdv);
-            if (challenger.checkSolution(reduction.run(challenger)) == true) {
+            ).newInstance(adv);
+            if (challenger.checkSolution(reduction.run(challenger))) {
             	numSucc++;
             }
 		}
