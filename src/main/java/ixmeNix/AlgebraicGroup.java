@@ -150,8 +150,8 @@ public class AlgebraicGroup<E> {
 		return new AlgebraicGroup<BigInteger>(new RingOfIntegersModuloN(order));
 	}
 	
-	public static AlgebraicGroup<Polynomial> createGroup(BigInteger characteristic, int maxDegree) {
-		return new AlgebraicGroup<Polynomial>(new RingOfPolynomialsModuloN(characteristic, maxDegree));
+	public static AlgebraicGroup<Polynomial> createGroup(BigInteger characteristic, int numberVariables) {
+		return new AlgebraicGroup<Polynomial>(new RingOfPolynomialsModuloN(characteristic, numberVariables));
 	}
 	
 }
