@@ -34,8 +34,8 @@ public class Schnorr_EUFNMA_Reduction extends A_Schnorr_EUFNMA_Reduction {
     }
 
     @Override
-    public BigInteger hash(String message, IGroupElement randelement) {
-        return hashes.computeIfAbsent(new Pair<>(message, randelement), p -> randomExponent());
+    public BigInteger hash(String message, IGroupElement commitment) {
+        return hashes.computeIfAbsent(new Pair<>(message, commitment), p -> randomExponent());
     }
 
     @Override
