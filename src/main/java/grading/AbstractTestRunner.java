@@ -151,8 +151,8 @@ public abstract class AbstractTestRunner {
 			throw new IllegalArgumentException("newMaximum must be positive!");
 		}
 		
-		preliminaryCurrentPoints = (getPreliminaryScore()) * newMax;
-		currentPoints = (getScore()) * newMax;
+		preliminaryCurrentPoints = getPreliminaryScore() * newMax;
+		currentPoints = getScore() * newMax;
 		preliminaryMaxPoints = newMax;
 		maxPoints = newMax;
 	}
